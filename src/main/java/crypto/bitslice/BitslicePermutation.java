@@ -34,7 +34,7 @@ final class BitslicePermutation implements BlockTransform {
      * the result depends on what earlier calls left in the state.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
 
         // w118 is a scratch register here. It holds w29 AND NOT w45 only until the next statement
         // XORs it into w149, and the statement after that overwrites it. The XOR into w149

@@ -27,7 +27,7 @@ final class BitslicePermuter implements BlockTransform {
      * @param chiper not used by this stage
      */
     @Override
-    public final void permute(byte[] plain, byte[] chiper) {
+    public final void transform(byte[] plain, byte[] chiper) {
         // Statement order is part of the contract. Slices serve as inputs, temporaries and
         // results, and many are overwritten right after their last read. Swapping or hoisting a
         // statement changes which value a later read sees. A call is not idempotent either: slice0

@@ -30,7 +30,7 @@ final class BitsliceRound implements BlockTransform
 	 * at the same time on one CipherState.
 	 */
 	@Override
-	final public void process (byte [] input, byte [] output)
+	final public void transform (byte [] input, byte [] output)
 	{
 		// These two steps leave w1 = w2 ^ w1 ^ w3. Every word is overwritten in place, so each
 		// step sees whatever the steps above last stored. Reordering any two steps that share a

@@ -19,7 +19,7 @@ final class BitsliceTransform2 implements BlockTransform {
      * moves the state on, and calling again does not undo the previous call.
      */
     @Override
-    public final void processBlock(
+    public final void transform(
             final byte[] plaintext,
             final byte[] cyphertext) {
         // The fields double as scratch space, and a field is often overwritten right after its old

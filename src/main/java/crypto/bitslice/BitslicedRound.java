@@ -32,7 +32,7 @@ final class BitslicedRound implements BlockTransform {
 
     // Evaluates one bitsliced boolean network over the shared state words; the byte arrays are not read.
     @Override
-    public final void apply(byte[] message, byte[] key) {
+    public final void transform(byte[] message, byte[] key) {
         // Per bit, n1 becomes n0^n1 and the next statement folds it into n2, leaving n2 as
         // n0^n1^n2 of the entry values. For n0=1, n1=0, n2=1 this gives n1=1 and then n2=0. The
         // XOR survives only through n2, because n1 is overwritten by the AND that follows.

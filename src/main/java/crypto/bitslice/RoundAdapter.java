@@ -34,7 +34,7 @@ final class RoundAdapter implements BlockTransform
      * threads.
      */
     @Override
-    public final void transformBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // s114 still holds its value from before the call here. It is used as an input, then
         // overwritten further down.
         engine.s114 &= ~engine.s81;

@@ -33,7 +33,7 @@ final class RoundFunction
      * every read of them sees the entry value.
      */
     @Override
-    public final void processBlock(byte[] out, byte[] in)
+    public final void transform(byte[] out, byte[] in)
     {
         // Worked lane: wire1=1, wire2=1, wire3=0, wire4=0, wire5=0 gives 1&1=1, then 0^1=1, then
         // 1|0=1, then 1&~0=1, so wire0 ends at 1. With wire5=1 the last step clears it to 0.
