@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             sb.append("{\"longUrl\": \"");
             sb.append(shareLink);
             sb.append("\"}");
-            Request build = new Request.Builder().url("https://www.googleapis.com/urlshortener/v1/url?key=YOUR_API_KEY").post(RequestBody.create(MediaType.parse("application/json"), sb.toString())).addHeader("content-type", "application/json").addHeader("cache-control", "no-cache").addHeader("postman-token", "0b120074-6866-6fc6-cd4d-1b7ed4edbd5b").build();
+            Request build = new Request.Builder().url(System.getProperty("urlshortener.endpoint", "https://www.googleapis.com/urlshortener/v1/url?key=YOUR_API_KEY")).post(RequestBody.create(MediaType.parse("application/json"), sb.toString())).addHeader("content-type", "application/json").addHeader("cache-control", "no-cache").addHeader("postman-token", "0b120074-6866-6fc6-cd4d-1b7ed4edbd5b").build();
             try {
                 Response execute = okHttpClient.newCall(build).execute();
                 try {
