@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -158,7 +159,7 @@ public final class RedeemNowFragment extends Fragment {
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.withdraw_dialog, null);
         final WithdrawDialogBinding dialogBinding = (WithdrawDialogBinding) BindingUtil.bind(dialogView);
-        dialogBinding.titleText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
+        dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
         if (!isMessageOnly) {
             dialogBinding.submitButton.setText("Submit");

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class SpinFragment extends Fragment {
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.spin_get_dialog, null);
         final SpinGetDialogBinding dialogBinding = (SpinGetDialogBinding) BindingUtil.bind(dialogView);
-        dialogBinding.titleText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
+        dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         dialogBinding.hintView.setVisibility(View.GONE);
         dialogBinding.titleText.setText(message);
 
@@ -266,16 +267,16 @@ public final class SpinFragment extends Fragment {
         final SpinRewardDialogBinding dialogBinding = (SpinRewardDialogBinding) BindingUtil.bind(dialogView);
         if(result == -1) {
             dialogBinding.titleText.setText("Oops! \n Hard Luck");
-            dialogBinding.resultImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.thumb_down));
+            dialogBinding.resultImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.thumb_down));
             dialogBinding.resultText.setText("0");
-            dialogBinding.resultText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
-            dialogBinding.titleText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.colorAccent));
+            dialogBinding.resultText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         }else {
-            dialogBinding.resultImage.setImageDrawable(ResourceUtils.getDrawable(getActivity(), R.drawable.thumb_up));
+            dialogBinding.resultImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.thumb_up));
             dialogBinding.titleText.setText("Congratulation ! \n You Earn");
             dialogBinding.resultText.setText(String.valueOf(result));
-            dialogBinding.resultText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
-            dialogBinding.titleText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
+            dialogBinding.resultText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+            dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         }
         loadNativeAd(getActivity(), false, dialogBinding.adFrame);
 
@@ -374,7 +375,7 @@ public final class SpinFragment extends Fragment {
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.spin_get_dialog, null);
         final SpinGetDialogBinding dialogBinding = (SpinGetDialogBinding) BindingUtil.bind(dialogView);
-        dialogBinding.titleText.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
+        dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         dialogBinding.titleText.setText(Html.fromHtml(getActivity().getResources().getString(R.string.spin_msg)));
         dialogBinding.hintView.setVisibility(View.VISIBLE);
         dialogBinding.titleText.setText(Html.fromHtml(getActivity().getResources().getString(R.string.spin_msg)));

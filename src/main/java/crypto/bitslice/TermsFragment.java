@@ -28,7 +28,7 @@ public final class TermsFragment extends Fragment {
             }
         });
 
-        binding.adView.loadAd(AdRequestFactory.createRequest());
+        binding.adView.loadAd(AdRequestFactory.buildAdRequest());
 
         return binding.getRoot();
     }

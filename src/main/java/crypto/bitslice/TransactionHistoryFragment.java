@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Shows transaction history fetched by AddShow request 10005 with type "0". The items list is the
  * one instance the adapter reads, so it is refilled in place, never replaced.
  */
-public final class TransactionHistoryFragment extends Fragment {
+public class TransactionHistoryFragment extends Fragment {
 
     HistoryBinding binding;
     HistoryAdapter adapter;
@@ -144,11 +144,18 @@ public final class TransactionHistoryFragment extends Fragment {
             }
         });
 
-        binding.adView.loadAd(AdRequestFactory.createRequest());
+        binding.adView.loadAd(AdRequestFactory.buildAdRequest());
     }
 
     /**
-     * Shows a spinner, then asks for type-"0" history. The spinner is dismissed first on both
+     * The history type asked for: "0" for transactions.
+     */
+    String historyType() {
+        return "0";
+    }
+
+    /**
+     * Shows a spinner, then asks for history of historyType(). The spinner is dismissed first on both
      * failure and success. On failure the list keeps its previous contents.
      */
     private void loadHistory() {
@@ -156,7 +163,7 @@ public final class TransactionHistoryFragment extends Fragment {
         final SpotsDialog dialog = new SpotsDialog(getActivity(), R.style.Custom);
         dialog.show();
         Map<String, String> parameters = new HashMap<>();
-        parameters.put("type", "0");
+        parameters.put("type", historyType());
 
         new AddShow().handleCall(getActivity(), 10005, parameters, new ErrorListner() {
             @Override

@@ -172,7 +172,7 @@ public final class WalletFragment extends Fragment {
                 super.onAdOpened();
             }
         });
-        interstitialAd.loadAd(AdRequestFactory.createRequest());
+        interstitialAd.loadAd(AdRequestFactory.buildAdRequest());
     }
 
     private void setupClicks() {
@@ -220,7 +220,7 @@ public final class WalletFragment extends Fragment {
                                 , R.anim.fragment_slide_out
                                 , R.anim.fragment_back_slide_in
                                 , R.anim.fragment_back_slide_out)
-                        .b(R.id.frame_container, fragment)
+                        .replace(R.id.frame_container, fragment)
                         .addToBackStack(fragment.getClass().getName())
                         .commit();
             }
@@ -240,7 +240,7 @@ public final class WalletFragment extends Fragment {
                 new PreferenceHelper(
                         getActivity()).getString("coin"));
 
-        binding.adView.loadAd(AdRequestFactory.createRequest());
+        binding.adView.loadAd(AdRequestFactory.buildAdRequest());
 
         return binding.getRoot();
     }

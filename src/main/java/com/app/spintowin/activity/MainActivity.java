@@ -13,7 +13,6 @@ import crypto.bitslice.NotificationFragment;
 import crypto.bitslice.PoptartHost;
 import crypto.bitslice.PreferenceHelper;
 import crypto.bitslice.ProfileFragment;
-import crypto.bitslice.ScreenManager;
 import crypto.bitslice.SpinFragment;
 import crypto.bitslice.TermsFragment;
 import crypto.bitslice.WalletFragment;
@@ -35,6 +34,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -476,10 +476,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fetchCoinBalance();
         mainBinding.adView.loadAd(AdRequestFactory.buildAdRequest());
         checkForUpdates();
-        getSupportFragmentManager().registerLifecycleCallbacks(new ScreenManager.LifecycleCallbacks() {
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentEvent(ScreenManager manager, Fragment fragment) {
-                super.onFragmentEvent(manager, fragment);
+            public void onFragmentDestroyed(FragmentManager manager, Fragment fragment) {
+                super.onFragmentDestroyed(manager, fragment);
                 fetchCoinBalance();
             }
         }, false);

@@ -1,0 +1,5 @@
+package crypto.bitslice;
+
+public final class PrefKeys {
+    public static final String SPIN_COUNT = "spin_count";
+}
