@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -73,8 +74,11 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** Lets the clock run in small steps, so that what one step posts runs in a later one. */
     static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (long t = 0; t < millis; t += 10) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Idles the main looper until the condition holds, for answers that come from other threads. */
