@@ -73,8 +73,11 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** Idles in 10 ms steps: a pending frame's barrier would otherwise let the clock jump past posted tasks. */
     static void idle(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (long done = 0; done < millis; done += 10) {
+            ShadowLooper.idleMainLooper(Math.min(10, millis - done), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Idles the main looper until the condition holds, for answers that come from other threads. */
