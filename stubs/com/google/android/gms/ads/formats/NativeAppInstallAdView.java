@@ -1,42 +1,12 @@
-// Stand-in for Google Mobile Ads' native app-install ad view: the root of the ad layouts, holding the
-// views that show the ad's headline and call to action, and the ad itself.
+// Stand-in for Google Mobile Ads' native app-install ad view: the root of its ad layouts.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.FrameLayout;
 
-public final class NativeAppInstallAdView extends FrameLayout {
-    private View headlineView;
-    private View callToActionView;
-    private NativeAppInstallAd nativeAd;
-
-    public NativeAppInstallAdView(Context context) {
-        super(context);
-    }
+public final class NativeAppInstallAdView extends NativeAdView {
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setNativeAd(NativeAppInstallAd ad) {
-        nativeAd = ad;
     }
 }

@@ -1,21 +1,10 @@
-// Stand-in for Google Mobile Ads' native content ad: the headline and call to action an ad view shows.
+// Stand-in for Google Mobile Ads' native content ad.
 package com.google.android.gms.ads.formats;
 
-public final class NativeContentAd {
-    private final CharSequence headline;
-    private final CharSequence callToAction;
+public final class NativeContentAd extends NativeAd {
 
     public NativeContentAd(CharSequence headline, CharSequence callToAction) {
-        this.headline = headline;
-        this.callToAction = callToAction;
-    }
-
-    public CharSequence getHeadline() {
-        return headline;
-    }
-
-    public CharSequence getCallToAction() {
-        return callToAction;
+        super(headline, callToAction);
     }
 
     public interface OnContentAdLoadedListener {
