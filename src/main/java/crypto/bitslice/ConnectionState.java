@@ -2,6 +2,8 @@ package crypto.bitslice;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * One connection phase of ClientManager; transitions replace the instance, and callbacks reach it
  * under the manager's lock.

@@ -7,9 +7,14 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.util.ArraySet;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -49,11 +54,11 @@ public final class GoogleApiManager
   int invalidId = -1;
   final Handler mHandler;
   Registration registration = null;
-  final Set<ApiKey<?>> registrationKeys = new ArraySetCompat<>();
+  final Set<ApiKey<?>> registrationKeys = new ArraySet<>();
   /**
    * Sign-in APIs, touched only on the handler thread; removed and disconnected by message 10.
    */
-  private final Set<ApiKey<?>> keysToRemove = new ArraySetCompat<>();
+  private final Set<ApiKey<?>> keysToRemove = new ArraySet<>();
 
   private GoogleApiManager(Context context, Looper looper, Availability availability) {
     this.mContext = context;

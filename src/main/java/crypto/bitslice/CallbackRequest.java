@@ -1,0 +1,7 @@
+package crypto.bitslice;
+
+/**
+ * A request offered to ClientManager.handleRequest, which takes none.
+ */
+public interface CallbackRequest {
+}

@@ -1,0 +1,7 @@
+package crypto.bitslice;
+
+/**
+ * The settings a caller hands to ClientManager; the states do not read them.
+ */
+public interface ClientSettings {
+}

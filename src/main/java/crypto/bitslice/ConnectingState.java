@@ -1,0 +1,152 @@
+package crypto.bitslice;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * One connection attempt: connects every client, switches to connected once every client that is
+ * not optional is connected, ends with a required API's failure. Transactions enqueued meanwhile
+ * run once connected or fail with the failure.
+ */
+final class ConnectingState
+  implements ConnectionState {
+  private final ClientManager manager;
+  /**
+   * Keys of the clients whose API maps to true in optionalApis.
+   */
+  private final Set<Api.ClientKey<?>> optionalKeys = new HashSet<>();
+  private final Queue<ApiTransaction<?, ?>> queue = new LinkedList<>();
+  private boolean connectingClients;
+
+  /**
+   * Sign-in options, settings, client builder, lock and context are not read by this state.
+   */
+  ConnectingState(ClientManager manager, SignInOptions signInOptions, Map<Api<?>, Boolean> optionalApis,
+                  ClientSettings clientSettings, Api.ClientBuilder<? extends PendingIntentProvider, ProtocolOptions> clientBuilder,
+                  Lock lock, Context context) {
+    this.manager = manager;
+    for (Map.Entry<Api<?>, Boolean> entry : optionalApis.entrySet()) {
+      if (entry.getValue()) {
+        optionalKeys.add(entry.getKey().getClientKey());
+      }
+    }
+  }
+
+  /**
+   * The clients connect later on the looper, so a disconnect before then drops the attempt.
+   */
+  @Override
+  public void begin() {
+    manager.post(new CallbackTask(this) {
+      @Override
+      protected void perform() {
+        // Reports made meanwhile don't switch to connected before every client was asked; a
+        // failure ends the attempt at once.
+        connectingClients = true;
+        for (Api.ApiClient client : manager.clients.values()) {
+          if ((manager.state == ConnectingState.this) && (!client.isConnected())) {
+            client.connect(manager);
+          }
+        }
+        connectingClients = false;
+        finishIfConnected();
+      }
+    });
+  }
+
+  @Override
+  public void connect() {
+  }
+
+  /**
+   * Ends the attempt as cancelled (code 13).
+   */
+  @Override
+  public boolean disconnect() {
+    manager.lock.lock();
+    try {
+      end(new ConnectionResult(13, null));
+      return true;
+    } finally {
+      manager.lock.unlock();
+    }
+  }
+
+  @Override
+  public <A extends Api.ApiClientOptions, R extends Result, T extends ApiTransaction<R, A>> T submit(T transaction) {
+    queue.add(transaction);
+    return transaction;
+  }
+
+  @Override
+  public <A extends Api.ApiClientOptions, T extends ApiTransaction<? extends Result, A>> T submitAny(T transaction) {
+    throw new IllegalStateException("Not connected: execute needs a connection");
+  }
+
+  @Override
+  public void onConnected(Bundle bundle) {
+    finishIfConnected();
+  }
+
+  /**
+   * A client dropped before the attempt ended: the unconnected clients are connected again.
+   */
+  @Override
+  public void onConnectionSuspended(int cause) {
+    begin();
+  }
+
+  /**
+   * The failure is kept in failedResults; only a required API's failure ends the attempt.
+   */
+  @Override
+  public void reportError(ConnectionResult result, Api<?> api, boolean flag) {
+    manager.failedResults.put(api.getClientKey(), result);
+    if (!flag) {
+      end(result);
+    }
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void finishIfConnected() {
+    if ((manager.state != this) || connectingClients) {
+      return;
+    }
+    for (Map.Entry<Api.ClientKey<?>, Api.ApiClient> entry : manager.clients.entrySet()) {
+      if ((!optionalKeys.contains(entry.getKey())) && (!entry.getValue().isConnected())) {
+        return;
+      }
+    }
+    manager.switchToConnected();
+    for (ApiTransaction transaction : queue) {
+      manager.state.submit(transaction);
+    }
+    queue.clear();
+    manager.maybeNotifyConnected();
+  }
+
+  /**
+   * Fails the queued transactions with the result, disconnects every client and leaves with it.
+   */
+  private void end(ConnectionResult result) {
+    Status status = new Status(result.getErrorCode(), result.getErrorMessage(), result.getResolution());
+    for (ApiTransaction<?, ?> transaction : queue) {
+      transaction.fail(status);
+    }
+    queue.clear();
+    for (Api.ApiClient client : manager.clients.values()) {
+      client.disconnect();
+    }
+    manager.setFailure(result);
+  }
+}
