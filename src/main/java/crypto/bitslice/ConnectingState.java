@@ -7,9 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import java.util.HashSet;
-import java.util.LinkedList;
 import java.util.Map;
-import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
@@ -19,13 +17,11 @@ import java.util.concurrent.locks.Lock;
  * run once connected or fail with the failure.
  */
 final class ConnectingState
-  implements ConnectionState {
-  private final ClientManager manager;
+  extends WaitingState {
   /**
    * Keys of the clients whose API maps to true in optionalApis.
    */
   private final Set<Api.ClientKey<?>> optionalKeys = new HashSet<>();
-  private final Queue<ApiTransaction<?, ?>> queue = new LinkedList<>();
   private boolean connectingClients;
 
   /**
@@ -34,7 +30,7 @@ final class ConnectingState
   ConnectingState(ClientManager manager, SignInOptions signInOptions, Map<Api<?>, Boolean> optionalApis,
                   ClientSettings clientSettings, Api.ClientBuilder<? extends PendingIntentProvider, ProtocolOptions> clientBuilder,
                   Lock lock, Context context) {
-    this.manager = manager;
+    super(manager);
     for (Map.Entry<Api<?>, Boolean> entry : optionalApis.entrySet()) {
       if (entry.getValue()) {
         optionalKeys.add(entry.getKey().getClientKey());
@@ -83,17 +79,6 @@ final class ConnectingState
   }
 
   @Override
-  public <A extends Api.ApiClientOptions, R extends Result, T extends ApiTransaction<R, A>> T submit(T transaction) {
-    queue.add(transaction);
-    return transaction;
-  }
-
-  @Override
-  public <A extends Api.ApiClientOptions, T extends ApiTransaction<? extends Result, A>> T submitAny(T transaction) {
-    throw new IllegalStateException("Not connected: execute needs a connection");
-  }
-
-  @Override
   public void onConnected(Bundle bundle) {
     finishIfConnected();
   }
@@ -117,7 +102,6 @@ final class ConnectingState
     }
   }
 
-  @SuppressWarnings({"unchecked", "rawtypes"})
   private void finishIfConnected() {
     if ((manager.state != this) || connectingClients) {
       return;
@@ -128,10 +112,7 @@ final class ConnectingState
       }
     }
     manager.switchToConnected();
-    for (ApiTransaction transaction : queue) {
-      manager.state.submit(transaction);
-    }
-    queue.clear();
+    handOver();
     manager.maybeNotifyConnected();
   }
 

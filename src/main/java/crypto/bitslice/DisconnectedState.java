@@ -4,20 +4,14 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.LinkedList;
-import java.util.Queue;
-
 /**
- * Nothing connected. Transactions enqueued here wait and go to the connecting state on connect;
- * execute needs a connection and throws IllegalStateException in every state but connected.
+ * Nothing connected. Transactions enqueued here wait and go to the connecting state on connect.
  */
 final class DisconnectedState
-  implements ConnectionState {
-  private final ClientManager manager;
-  private final Queue<ApiTransaction<?, ?>> queue = new LinkedList<>();
+  extends WaitingState {
 
   DisconnectedState(ClientManager manager) {
-    this.manager = manager;
+    super(manager);
   }
 
   @Override
@@ -25,15 +19,11 @@ final class DisconnectedState
   }
 
   @Override
-  @SuppressWarnings({"unchecked", "rawtypes"})
   public void connect() {
     manager.lock.lock();
     try {
       manager.switchToConnecting();
-      for (ApiTransaction transaction : queue) {
-        manager.state.submit(transaction);
-      }
-      queue.clear();
+      handOver();
     } finally {
       manager.lock.unlock();
     }
@@ -45,17 +35,6 @@ final class DisconnectedState
   @Override
   public boolean disconnect() {
     return false;
-  }
-
-  @Override
-  public <A extends Api.ApiClientOptions, R extends Result, T extends ApiTransaction<R, A>> T submit(T transaction) {
-    queue.add(transaction);
-    return transaction;
-  }
-
-  @Override
-  public <A extends Api.ApiClientOptions, T extends ApiTransaction<? extends Result, A>> T submitAny(T transaction) {
-    throw new IllegalStateException("Not connected: execute needs a connection");
   }
 
   @Override
