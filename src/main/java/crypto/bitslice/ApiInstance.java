@@ -71,8 +71,12 @@ final class ApiInstance<O extends Api.ApiOptions>
     connectionError = null;
   }
 
+  /**
+   * Starts the connection, as a queued call does, so that the request gets its outcome.
+   */
   void registerRequest(MultiApiRequest request) {
     requests.add(request);
+    connect();
   }
 
   /**

@@ -96,6 +96,12 @@ public class GoogleApiManagerTest {
     connecting.report(SUCCESS);
     looper.idle();
     assertEquals("p", waiting.getResult().get(connecting.getApiKey()));
+    // The heartbeat drops the idle connection; checkApis alone connects it again.
+    looper.idleFor(Duration.ofMillis(manager.heartbeatDelay));
+    assertFalse(connected.connected);
+    Task<Map<ApiKey<?>, String>> reconnected = manager.checkApis(List.of(connected));
+    looper.idle();
+    assertEquals("c", reconnected.getResult().get(connected.getApiKey()));
   }
 
   @Test
