@@ -55,9 +55,9 @@ public final class RedeemNowFragment extends Fragment {
                 try {
                     NativeAppInstallAdView adView = null;
                     if (isSmall) {
-                        adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install_small, null);
+                        adView = (NativeAppInstallAdView) LayoutInflater.from(context).inflate(R.layout.ad_app_install_small, null);
                     } else {
-                        adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
+                        adView = (NativeAppInstallAdView) LayoutInflater.from(context).inflate(R.layout.ad_app_install, null);
                     }
                     NativeAdBinder.populateAppInstallAdView(ad, adView);
 
@@ -75,9 +75,9 @@ public final class RedeemNowFragment extends Fragment {
                 try {
                     NativeContentAdView adView = null;
                     if (isSmall) {
-                        adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content_small, null);
+                        adView = (NativeContentAdView) LayoutInflater.from(context).inflate(R.layout.ad_content_small, null);
                     } else {
-                        adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content, null);
+                        adView = (NativeContentAdView) LayoutInflater.from(context).inflate(R.layout.ad_content, null);
                     }
                     NativeAdBinder.populateContentAdView(ad, adView);
 
@@ -128,12 +128,19 @@ public final class RedeemNowFragment extends Fragment {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
+                Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
             }
 
             @Override
             public final void onLoaded(String response) {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 try {
                     JSONObject json = new JSONObject(response);

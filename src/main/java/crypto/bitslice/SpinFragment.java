@@ -94,6 +94,11 @@ public final class SpinFragment extends Fragment {
             @Override
             public final void onClick(View v) {
                 dialog.dismiss();
+                if (rewardEarned) {
+                    prefs.setInt(PrefKeys.SPIN_COUNT, prefs.getInt(PrefKeys.SPIN_COUNT) + 2);
+                    binding.spinCountTicker.setText("" + prefs.getInt(PrefKeys.SPIN_COUNT));
+                }
+                rewardEarned = false;
                 showRewardVideo();
             }
         });
@@ -115,9 +120,9 @@ public final class SpinFragment extends Fragment {
 
                 NativeAppInstallAdView adView = null;
                 if (isSmall) {
-                    adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install_small, null);
+                    adView = (NativeAppInstallAdView) LayoutInflater.from(context).inflate(R.layout.ad_app_install_small, null);
                 } else {
-                    adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
+                    adView = (NativeAppInstallAdView) LayoutInflater.from(context).inflate(R.layout.ad_app_install, null);
                 }
                 NativeAdBinder.populateAppInstallAdView(ad, adView);
 
@@ -134,9 +139,9 @@ public final class SpinFragment extends Fragment {
 
                 NativeContentAdView adView = null;
                 if (isSmall) {
-                    adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content_small, null);
+                    adView = (NativeContentAdView) LayoutInflater.from(context).inflate(R.layout.ad_content_small, null);
                 } else {
-                    adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.ad_content, null);
+                    adView = (NativeContentAdView) LayoutInflater.from(context).inflate(R.layout.ad_content, null);
                 }
                 NativeAdBinder.populateContentAdView(ad, adView);
 
@@ -466,6 +471,9 @@ public final class SpinFragment extends Fragment {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
             }
 
@@ -473,6 +481,9 @@ public final class SpinFragment extends Fragment {
             public final void onLoaded(String response) {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 try {
                     JSONObject json = new JSONObject(response);

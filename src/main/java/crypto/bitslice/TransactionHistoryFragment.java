@@ -121,11 +121,14 @@ public class TransactionHistoryFragment extends Fragment {
         setupList();
 
         // The history request starts 300 ms after the view is returned, not inside onCreateView.
-        // The list and back button are already set up by then.
+        // The list and back button are already set up by then. A screen left before then asks
+        // for nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadHistory();
+                if (getActivity() != null) {
+                    loadHistory();
+                }
             }
         }, 300);
 

@@ -206,14 +206,17 @@ public final class WalletFragment extends Fragment {
     }
 
     /**
-     * Commits 500 ms later on frame_container. The four animations are enter, exit, pop-enter and
-     * pop-exit. The back stack entry is named after the fragment's class, so popBackStack from the
-     * opened screen returns here.
+     * Commits 500 ms later on frame_container, unless this screen was left by then. The four
+     * animations are enter, exit, pop-enter and pop-exit. The back stack entry is named after the
+     * fragment's class, so popBackStack from the opened screen returns here.
      */
     private void replaceFragmentDelayed(final android.support.v4.app.Fragment fragment) {
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(R.anim.fragment_slide_in

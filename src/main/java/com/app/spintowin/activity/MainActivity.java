@@ -306,7 +306,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void showExitAd() {
         try {
-            new SpotsDialog(this).show();
+            final SpotsDialog exitDialog = new SpotsDialog(this);
+            exitDialog.show();
             final InterstitialAd interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getResources().getString(R.string.app_interstitial_ad_id));
             interstitialAd.setAdListener(new AdListener() {
@@ -318,12 +319,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
+                    exitDialog.dismiss();
                     startExitActivity();
                 }
 
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
+                    exitDialog.dismiss();
                     startExitActivity();
                 }
 

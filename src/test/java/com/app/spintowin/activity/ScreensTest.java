@@ -17,6 +17,8 @@ import com.spintowin.R;
 
 import crypto.bitslice.PrefKeys;
 import crypto.bitslice.PreferenceHelper;
+import crypto.bitslice.SpinFragment;
+import crypto.bitslice.TransactionHistoryFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,6 +79,10 @@ public class ScreensTest extends AppTestBase {
         assertEquals(prize, text(view(R.id.coin_ticker))); // balance was 0
         assertTrue(backend(10004).contains("\"current_balance\":\"" + prize + "\""));
         assertEquals(!prize.equals("0"), backend(10005, "type", "0").contains("\"title\":\"Spin Bonus\""));
+        ((SpinFragment) screen).addBonus(5, "Spin"); // then the app is closed while the bonus is pending
+        controller.pause().stop().destroy();
+        idle(100);
+        assertTrue(backend(10004).contains("\"current_balance\":\"" + (Integer.parseInt(prize) + 5) + "\""));
     }
 
     @Test
@@ -86,9 +92,11 @@ public class ScreensTest extends AppTestBase {
         view(R.id.video_button).performClick();
         idle(100);
         assertEquals("Now , You have rewarded 2 more spin.", text(inDialog(R.id.title_text)));
+        inDialog(R.id.watch_video_button).performClick(); // another video before OK keeps the first's spins
+        idle(100);
         inDialog(R.id.ok_button).performClick();
-        assertEquals(2, new PreferenceHelper(activity).getInt(PrefKeys.SPIN_COUNT));
-        assertEquals("2", text(view(R.id.spin_count_ticker)));
+        assertEquals(4, new PreferenceHelper(activity).getInt(PrefKeys.SPIN_COUNT));
+        assertEquals("4", text(view(R.id.spin_count_ticker)));
     }
 
     @Test
@@ -135,11 +143,20 @@ public class ScreensTest extends AppTestBase {
         start();
         menu(0);
         assertEquals("20", text(view(R.id.coin_text)));
+        view(R.id.transaction_history_button).performClick(); // back before the screen opens
+        activity.onBackPressed();
+        assertNull(currentScreen());
+        menu(0);
         assertEquals("TransactionHistoryFragment", open(view(R.id.transaction_history_button)).getClass().getSimpleName());
         assertEquals(Arrays.asList("Test Bonus"), rowTitles());
         assertEquals("WalletFragment", back());
         assertEquals("RedeemHistoryFragment", open(view(R.id.redeem_history_button)).getClass().getSimpleName());
         assertEquals(Arrays.asList("Redeem to Paytm 555"), rowTitles());
+        back();
+        view(R.id.transaction_history_button).performClick(); // closed before the screen asks for its rows
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof TransactionHistoryFragment);
+        controller.pause().stop().destroy();
+        idle(1000);
     }
 
     void submit(String number, String amount) {
@@ -170,5 +187,11 @@ public class ScreensTest extends AppTestBase {
         idle(100);
         assertEquals("Redeem request of 40 coins to Paytm 555 sent", text(inDialog(R.id.title_text)));
         assertTrue(backend(10004).contains("\"current_balance\":\"60\""));
+        inDialog(R.id.confirm_button).performClick();
+        view(R.id.paytm_button).performClick();
+        submit("555", "10"); // then the app is closed while the withdrawal is pending
+        controller.pause().stop().destroy();
+        idle(100);
+        assertTrue(backend(10004).contains("\"current_balance\":\"50\""));
     }
 }
