@@ -10,13 +10,13 @@ import android.view.ViewGroup;
  */
 public final class BindingUtil {
 
-    public static ViewBinding setContentView(Activity activity, int layout) {
+    public static <T extends ViewBinding> T setContentView(Activity activity, int layout) {
         activity.setContentView(layout);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(content.getChildAt(0));
     }
 
-    public static ViewBinding inflate(LayoutInflater inflater, int layout, ViewGroup parent, boolean attach) {
+    public static <T extends ViewBinding> T inflate(LayoutInflater inflater, int layout, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(layout, parent, false);
         if (attach) {
             parent.addView(root);
@@ -24,8 +24,14 @@ public final class BindingUtil {
         return bind(root);
     }
 
-    public static ViewBinding bind(View root) {
-        switch (String.valueOf(root.getTag())) {
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewBinding> T bind(View root) {
+        return (T) create(root);
+    }
+
+    private static ViewBinding create(View root) {
+        switch
+ (String.valueOf(root.getTag())) {
             case "layout/activity_main":
                 return new ActivityMainBinding(root);
             case "layout/menu_layout":

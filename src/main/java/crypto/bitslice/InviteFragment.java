@@ -19,7 +19,7 @@ public final class InviteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (InviteBinding) BindingUtil.inflate(inflater, R.layout.fragment_invite, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_invite, container, false);
 
         final String shareUrl = new PreferenceHelper(getActivity()).getString("share_url");
         binding.linkText.setText(shareUrl);

@@ -114,15 +114,16 @@ public final class RedeemNowFragment extends Fragment {
     private void submitWithdraw(String amount , boolean isPaypal , String number) {
         final SpotsDialog progressDialog = new SpotsDialog(getActivity(), R.style.Custom);
         progressDialog.show();
-        Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("amount", amount);
-        stringStringMap.put("number", number);
+        Map<String, String> params = new HashMap<>();
+        params.put("amount", amount);
+        params.put("number", number);
         if (isPaypal) {
-            stringStringMap.put("method", "0");
+            params.put("method", "0");
         } else {
-            stringStringMap.put("method", "1");
+            params.put("method", "1");
         }
-        new AddShow().handleCall(getActivity(), 10006, stringStringMap, new ErrorListner() {
+        new AddShow().handleCall(getActivity(), 10006, params, new ErrorListner() {
+
             @Override
             public final void onFailed(String error) {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
@@ -165,7 +166,7 @@ public final class RedeemNowFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.withdraw_dialog, null);
-        final WithdrawDialogBinding dialogBinding = (WithdrawDialogBinding) BindingUtil.bind(dialogView);
+        final WithdrawDialogBinding dialogBinding = BindingUtil.bind(dialogView);
         dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
         if (!isMessageOnly) {
@@ -242,7 +243,7 @@ public final class RedeemNowFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RedeemNowBinding) BindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
         setupListeners();
         binding.coinText.setText(new PreferenceHelper(getActivity()).getString("coin"));
 

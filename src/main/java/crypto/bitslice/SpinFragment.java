@@ -68,7 +68,7 @@ public final class SpinFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.spin_get_dialog, null);
-        final SpinGetDialogBinding dialogBinding = (SpinGetDialogBinding) BindingUtil.bind(dialogView);
+        final SpinGetDialogBinding dialogBinding = BindingUtil.bind(dialogView);
         dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         dialogBinding.hintView.setVisibility(View.GONE);
         dialogBinding.titleText.setText(message);
@@ -182,7 +182,8 @@ public final class SpinFragment extends Fragment {
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
 
-        mAnimationRotate.setDuration((long) (1000 + ((10 - SPIN_INDEX) * 36)));
+        mAnimationRotate.setDuration(1000 + ((10 - SPIN_INDEX) * 36));
+
         mAnimationRotate.setInterpolator(new DecelerateInterpolator());
         mAnimationRotate.setFillAfter(true);
 
@@ -269,7 +270,7 @@ public final class SpinFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.spin_reward_dialog, null);
-        final SpinRewardDialogBinding dialogBinding = (SpinRewardDialogBinding) BindingUtil.bind(dialogView);
+        final SpinRewardDialogBinding dialogBinding = BindingUtil.bind(dialogView);
         if(result == -1) {
             dialogBinding.titleText.setText("Oops! \n Hard Luck");
             dialogBinding.resultImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.thumb_down));
@@ -315,7 +316,6 @@ public final class SpinFragment extends Fragment {
             public final void onLoaded(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    new StringBuilder().append(json.toString());
                     if (json.getString("status").equals("1")) {
                         String balance = json.getJSONObject("data").getString("current_balance");
                         prefs.setString("coin", balance);
@@ -379,7 +379,7 @@ public final class SpinFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.spin_dialog_animation;
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.spin_get_dialog, null);
-        final SpinGetDialogBinding dialogBinding = (SpinGetDialogBinding) BindingUtil.bind(dialogView);
+        final SpinGetDialogBinding dialogBinding = BindingUtil.bind(dialogView);
         dialogBinding.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         dialogBinding.titleText.setText(Html.fromHtml(getActivity().getResources().getString(R.string.spin_msg)));
         dialogBinding.hintView.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public final class SpinFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SpinFragmentBinding) BindingUtil.inflate(inflater, R.layout.fragment_spin, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_spin, container, false);
         prefs = new PreferenceHelper(getActivity());
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getActivity());
         setupListeners();

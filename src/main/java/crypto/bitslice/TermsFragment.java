@@ -19,7 +19,7 @@ public final class TermsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (TermsBinding) BindingUtil.inflate(inflater, R.layout.fragment_tnc, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_tnc, container, false);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ public abstract class TitledFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ScreenBinding) BindingUtil.inflate(inflater, R.layout.fragment_screen, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_screen, container, false);
 
         binding.titleText.setText(titleRes());
 

@@ -116,7 +116,7 @@ public class TransactionHistoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (HistoryBinding) BindingUtil.inflate(inflater, R.layout.fragment_transacation_history, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_transacation_history, container, false);
 
         setupList();
 
@@ -170,14 +170,14 @@ public class TransactionHistoryFragment extends Fragment {
 
         new AddShow().handleCall(getActivity(), 10005, parameters, new ErrorListner() {
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String error) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }
 
             @Override
-            public void onLoaded(String s) {
+            public void onLoaded(String response) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -185,11 +185,12 @@ public class TransactionHistoryFragment extends Fragment {
                 // below, and the list keeps what it had.
                 try {
                     // throws JSONException when the response is not valid JSON
-                    new JSONObject(s.toString());
+                    new JSONObject(response);
 
                     Gson gson = new Gson();
 
-                    final HistoryResponse historyResponse = gson.fromJson(s,
+                    final HistoryResponse historyResponse = gson.fromJson(response,
+
                             HistoryResponse.class);
 
                     // Clear then addAll on the same list the adapter reads, then notify, so every
@@ -240,7 +241,7 @@ public class TransactionHistoryFragment extends Fragment {
             public HistoryViewHolder(View itemView) {
                 super(itemView);
                 // The binding is looked up once per row view and reused on every rebind.
-                this.binding = (HistoryItemBinding) BindingUtil.bind(itemView);
+                this.binding = BindingUtil.bind(itemView);
             }
         }
     }

@@ -138,10 +138,11 @@ public final class WalletFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Without an ad, the spinner is dismissed and navigation goes ahead as if the ad
                 // had been closed.
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
+
                 dialog.dismiss();
                 if (isActivity)
                     openActivityDelayed((Destination) target);
@@ -210,8 +211,8 @@ public final class WalletFragment extends Fragment {
      * animations are enter, exit, pop-enter and pop-exit. The back stack entry is named after the
      * fragment's class, so popBackStack from the opened screen returns here.
      */
-    private void replaceFragmentDelayed(final android.support.v4.app.Fragment fragment) {
-        new android.os.Handler().postDelayed(new Runnable() {
+    private void replaceFragmentDelayed(final Fragment fragment) {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (getActivity() == null) {
@@ -233,7 +234,7 @@ public final class WalletFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (WalletBinding) BindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false);
+        binding = BindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false);
 
         setupClicks();
 

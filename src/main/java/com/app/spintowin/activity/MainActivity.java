@@ -37,6 +37,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.github.javiersantos.appupdater.AppUpdaterUtils;
@@ -54,7 +55,6 @@ import com.spintowin.R;
 import dmax.dialog.SpotsDialog;
 
 import java.io.IOException;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,8 +125,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 loadingDialog.dismiss();
                 if (launchActivity) {
                     launchActivityDelayed((Destination) target);
@@ -160,8 +160,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         interstitialAd.loadAd(AdRequestFactory.buildAdRequest());
     }
 
-    private BoomButtonBuilder buildMenuButton(String str, int i) {
-        return (BoomButtonBuilder) ((TextOutsideCircleButton.Builder) ((TextOutsideCircleButton.Builder) ((TextOutsideCircleButton.Builder) ((TextOutsideCircleButton.Builder) ((TextOutsideCircleButton.Builder) ((TextOutsideCircleButton.Builder) ((TextOutsideCircleButton.Builder) new TextOutsideCircleButton.Builder().normalImageRes(i).normalText(str).shadowColor(Color.parseColor("#ffffff")).shadowOffsetX(0).shadowOffsetY(0)).shadowRadius(Util.dp2px(0.0f))).shadowCornerRadius(Util.dp2px(0.0f))).shadowColor(Color.parseColor("#ee000000"))).rippleEffect(true)).normalColorRes(R.color.transparent)).highlightedColor(-16776961)).highlightedColorRes(R.color.colorAccent);
+    private BoomButtonBuilder buildMenuButton(String text, int imageRes) {
+        return new TextOutsideCircleButton.Builder().normalImageRes(imageRes).normalText(text).shadowColor(Color.parseColor("#ffffff")).shadowOffsetX(0).shadowOffsetY(0).shadowRadius(Util.dp2px(0.0f)).shadowCornerRadius(Util.dp2px(0.0f)).shadowColor(Color.parseColor("#ee000000")).rippleEffect(true).normalColorRes(R.color.transparent).highlightedColor(Color.BLUE).highlightedColorRes(R.color.colorAccent);
     }
 
     @Override
@@ -177,17 +177,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(Update update, Boolean isUpdateAvailable) {
                 if (isUpdateAvailable) {
-                    String latestVersion = update.getLatestVersion();
-                    Integer latestVersionCode = update.getLatestVersionCode();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(latestVersionCode);
-                    String sb2 = sb.toString();
                     String releaseNotes = update.getReleaseNotes();
-                    URL urlToDownload = update.getUrlToDownload();
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(urlToDownload);
-                    String sb4 = sb3.toString();
-                    String bool = Boolean.toString(isUpdateAvailable.booleanValue());
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     builder.setTitle("Update available").setMessage("" + releaseNotes).setCancelable(false).setPositiveButton("Update Now", new DialogInterface.OnClickListener() {
                         @Override
@@ -212,23 +202,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     // Opens the store app, falling back to the web page when no store app is installed.
     private void openPlayStore() {
-        Uri parse = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 
     private void showMenuDialog() {
-        dialog = new Dialog(this, 16973831);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().dimAmount = 0.9f;
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        View inflate = LayoutInflater.from(this).inflate(R.layout.menu_layout, null);
-        final MenuLayoutBinding menuBinding = (MenuLayoutBinding) BindingUtil.bind(inflate);
+        View menuView = LayoutInflater.from(this).inflate(R.layout.menu_layout, null);
+        final MenuLayoutBinding menuBinding = BindingUtil.bind(menuView);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -243,8 +232,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 menuBinding.termsItem.setOnClickListener(MainActivity.this);
             }
         }, 700);
-        dialog.setContentView(inflate);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.setContentView(menuView);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.show();
     }
 
@@ -257,16 +246,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onLoaded(String success) {
                 try {
-                    JSONObject jSONObject = new JSONObject(success);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(jSONObject.toString());
-                    if (jSONObject.getString("status").equals("1")) {
-                        String string2 = jSONObject.getJSONObject("data").getString("current_balance");
-                        sessionManager.setString("coin", string2);
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("");
-                        sb2.append(sessionManager.getString("coin"));
-                        mainBinding.coinText.setText(sb2.toString());
+                    JSONObject json = new JSONObject(success);
+                    if (json.getString("status").equals("1")) {
+                        String balance = json.getJSONObject("data").getString("current_balance");
+                        sessionManager.setString("coin", balance);
+                        mainBinding.coinText.setText("" + sessionManager.getString("coin"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -324,8 +308,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     exitDialog.dismiss();
                     startExitActivity();
                 }
@@ -368,22 +352,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     // Indexes follow the order in which the boom menu buttons are added in onCreate.
-    private void setAction(int i) {
-        if (i == 0) {
+    private void setAction(int index) {
+        if (index == 0) {
             showInterstitialThen(false, new WalletFragment());
-        } else if (i == 1) {
+        } else if (index == 1) {
             showInterstitialThen(false, new NotificationFragment());
-        } else if (i == 2) {
+        } else if (index == 2) {
             openPlayStore();
-        } else if (i == 3) {
+        } else if (index == 3) {
             showInterstitialThen(false, new ProfileFragment());
-        } else if (i == 4) {
+        } else if (index == 4) {
             showInterstitialThen(false, new TermsFragment());
-        } else if (i == 5) {
+        } else if (index == 5) {
             openPlayStore();
-        } else if (i == 6) {
+        } else if (index == 6) {
             showInterstitialThen(false, new InviteFragment());
-        } else if (i == 7) {
+        } else if (index == 7) {
             sessionManager.clearData(this);
             startActivity(new Intent(this, LoginActivity.class));
             finish();
@@ -402,7 +386,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        mainBinding = (ActivityMainBinding) BindingUtil.setContentView(this, R.layout.activity_main);
+        mainBinding = BindingUtil.setContentView(this, R.layout.activity_main);
         sessionManager = new PreferenceHelper(this);
         mainBinding.spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -487,7 +471,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }, false);
         this.shareLink = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()).buildUpon().appendQueryParameter("referrer", this.sessionManager.getString("user_id")).build().toString();
-        new UrlShortenTask().execute(new String[0]);
+        new UrlShortenTask().execute();
         mainBinding.rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -516,26 +500,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer = this.rateTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (rateTimer != null) {
+            rateTimer.cancel();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        CountDownTimer countDownTimer = this.rateTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (rateTimer != null) {
+            rateTimer.cancel();
         }
     }
 
     @Override
     public void onClick(View view) {
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null && dialog2.isShowing()) {
-            this.dialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -555,15 +536,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 spotsDialog.show();
             }
             Double momentValue = Double.valueOf(1.0);
-            Kiip instance = Kiip.getInstance();
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
-            sb.append(this.sessionManager.getString("user_id"));
-            instance.setUserId(sb.toString());
+            Kiip.getInstance().setUserId("" + sessionManager.getString("user_id"));
             Kiip.Callback callback = new Kiip.Callback() {
                 @Override
                 public void onFinished(Kiip kiip, Poptart poptart) {
-                    if (!(spotsDialog == null || !spotsDialog.isShowing())) {
+                    if (spotsDialog != null && spotsDialog.isShowing()) {
                         spotsDialog.dismiss();
                     }
                     if (poptart != null) {
@@ -585,7 +562,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 @Override
                 public void onFailed(Kiip kiip, Exception exception) {
-                    if (!(spotsDialog == null || !spotsDialog.isShowing())) {
+                    if (spotsDialog != null && spotsDialog.isShowing()) {
                         spotsDialog.dismiss();
                     }
                     Toast.makeText(MainActivity.this, "Please Try after few second !!", Toast.LENGTH_SHORT).show();
@@ -604,13 +581,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void awardBonus(final double bonus, String title) {
         final SpotsDialog spotsDialog = new SpotsDialog(this, R.style.Custom);
         spotsDialog.show();
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("title", title + " Bonus");
-        hashMap.put("amount", String.valueOf(bonus));
-        new AddShow().handleCall(this, 10003, hashMap, new ErrorListner() {
+        Map<String, String> params = new HashMap<>();
+        params.put("title", title + " Bonus");
+        params.put("amount", String.valueOf(bonus));
+        new AddShow().handleCall(this, 10003, params, new ErrorListner() {
             @Override
             public void onFailed(String msg) {
-                if (!(spotsDialog == null || !spotsDialog.isShowing())) {
+                if (spotsDialog != null && spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
                 }
                 Toast.makeText(MainActivity.this, msg, Toast.LENGTH_LONG).show();
@@ -618,21 +595,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onLoaded(String success) {
-                if (!(spotsDialog == null || !spotsDialog.isShowing())) {
+                if (spotsDialog != null && spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
                 }
                 try {
-                    JSONObject jSONObject = new JSONObject(success);
-                    if (jSONObject.getString("status").equals("1")) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("");
-                        sb.append(jSONObject.getString("msg"));
-                        Toast.makeText(MainActivity.this, sb.toString(), Toast.LENGTH_SHORT).show();
+                    JSONObject json = new JSONObject(success);
+                    if (json.getString("status").equals("1")) {
+                        Toast.makeText(MainActivity.this, "" + json.getString("msg"), Toast.LENGTH_SHORT).show();
                     } else {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("");
-                        sb2.append(jSONObject.getString("msg"));
-                        Toast.makeText(MainActivity.this, sb2.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MainActivity.this, "" + json.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -645,32 +616,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // Shortens the referral share link and stores the result as "share_url".
     @SuppressLint("StaticFieldLeak")
     final class UrlShortenTask extends AsyncTask<String, Void, Void> {
-        UrlShortenTask() {
-        }
 
         @Override
         protected Void doInBackground(String... params) {
             OkHttpClient okHttpClient = new OkHttpClient();
-            StringBuilder sb = new StringBuilder();
-            sb.append("{\"longUrl\": \"");
-            sb.append(shareLink);
-            sb.append("\"}");
-            Request build = new Request.Builder().url(System.getProperty("urlshortener.endpoint", "https://www.googleapis.com/urlshortener/v1/url?key=YOUR_API_KEY")).post(RequestBody.create(MediaType.parse("application/json"), sb.toString())).addHeader("content-type", "application/json").addHeader("cache-control", "no-cache").addHeader("postman-token", "0b120074-6866-6fc6-cd4d-1b7ed4edbd5b").build();
+            String body = "{\"longUrl\": \"" + shareLink + "\"}";
+            Request request = new Request.Builder().url(System.getProperty("urlshortener.endpoint", "https://www.googleapis.com/urlshortener/v1/url?key=YOUR_API_KEY")).post(RequestBody.create(MediaType.parse("application/json"), body)).addHeader("content-type", "application/json").addHeader("cache-control", "no-cache").addHeader("postman-token", "0b120074-6866-6fc6-cd4d-1b7ed4edbd5b").build();
             try {
-                Response execute = okHttpClient.newCall(build).execute();
+                Response response = okHttpClient.newCall(request).execute();
                 try {
-                    String string = execute.body().string();
-                    String string2 = new JSONObject(string).getString("id");
-                    if (string2 == null) {
-                        new UrlShortenTask().execute(new String[0]);
+                    String shortUrl = new JSONObject(response.body().string()).getString("id");
+                    if (shortUrl == null) {
+                        new UrlShortenTask().execute();
                     } else {
-                        sessionManager.setString("share_url", string2);
+                        sessionManager.setString("share_url", shortUrl);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+
             }
             return null;
         }
