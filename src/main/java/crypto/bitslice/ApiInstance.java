@@ -170,11 +170,11 @@ final class ApiInstance<O extends Api.ApiOptions>
   }
 
   /**
-   * api and flag name this instance's own API; the error is kept, answers the waiting requests and
+   * api and isOptional name this instance's own API; the error is kept, answers the waiting requests and
    * goes to the manager, which fails the queued calls unless a resolution starts.
    */
   @Override
-  public void reportError(final ConnectionResult result, Api<?> api, boolean flag) {
+  public void reportError(final ConnectionResult result, Api<?> api, boolean isOptional) {
     onHandlerThread(new Runnable() {
       @Override
       public void run() {

@@ -17,8 +17,8 @@ abstract class CallbackTask {
         return;
       }
       perform();
-      return;
     } finally {
+
       manager.lock.unlock();
     }
   }

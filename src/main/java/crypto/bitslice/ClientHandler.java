@@ -23,11 +23,7 @@ final class ClientHandler
         break;
       }
       case 2:
-        throw ((RuntimeException) message.obj);
-      default: {
-        int i = message.what;
-        new StringBuilder(31).append("Unknown message id: ").append(i);
-      }
+        throw (RuntimeException) message.obj;
     }
   }
 }

@@ -3,7 +3,6 @@ package crypto.bitslice;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Message;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -11,8 +10,8 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
@@ -26,7 +25,7 @@ public final class ClientManager
   /**
    * Per-client failures, cleared only when the state reports that disconnect took effect.
    */
-  final Map<Api.ClientKey<?>, ConnectionResult> failedResults = new HashMap<Api.ClientKey<?>, ConnectionResult>();
+  final Map<Api.ClientKey<?>, ConnectionResult> failedResults = new HashMap<>();
   private final Context mContext;
   final Lock lock;
   private final ClientSettings clientSettings;
@@ -76,11 +75,10 @@ public final class ClientManager
    * State callbacks run under lock so they can't interleave with a state switch.
    */
   @Override
-  public final void reportError(ConnectionResult result, Api<?> api, boolean flag) {
+  public final void reportError(ConnectionResult result, Api<?> api, boolean isOptional) {
     this.lock.lock();
     try {
-      this.state.reportError(result, api, flag);
-      return;
+      this.state.reportError(result, api, isOptional);
     } finally {
       this.lock.unlock();
     }
@@ -90,8 +88,7 @@ public final class ClientManager
    * Runs later on the looper thread, where CallbackTask drops it if the state changed in between.
    */
   final void post(CallbackTask callbackTask) {
-    Message msg = handler.obtainMessage(1, callbackTask);
-    handler.sendMessage(msg);
+    handler.sendMessage(handler.obtainMessage(1, callbackTask));
   }
 
   @Override
@@ -103,8 +100,7 @@ public final class ClientManager
    * ClientHandler rethrows it on the looper thread, so it surfaces there and not in the caller.
    */
   final void postException(RuntimeException exception) {
-    Message msg = handler.obtainMessage(2, exception);
-    handler.sendMessage(msg);
+    handler.sendMessage(handler.obtainMessage(2, exception));
   }
 
   @Override
@@ -128,7 +124,6 @@ public final class ClientManager
   @Override
   public final void connect() {
     state.connect();
-    return;
   }
 
   @Override
@@ -149,13 +144,11 @@ public final class ClientManager
   public final void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter writer, String[] args) {
     // Client dumps are indented two spaces deeper than this manager's lines; only APIs in
     // optionalApis are listed.
-    String str = String.valueOf(prefix).concat("  ");
+    String clientPrefix = prefix + "  ";
     writer.append(prefix).append("mState=").println(this.state);
-    Iterator i = this.optionalApis.keySet().iterator();
-    while (i.hasNext()) {
-      Api<?> api = (Api<?>) i.next();
+    for (Api<?> api : this.optionalApis.keySet()) {
       writer.append(prefix).append(api.getName()).println(":");
-      this.clients.get(api.getClientKey()).dump(str, fileDescriptor, writer, args);
+      this.clients.get(api.getClientKey()).dump(clientPrefix, fileDescriptor, writer, args);
     }
   }
 
@@ -164,30 +157,30 @@ public final class ClientManager
     connect();
     long remaining = unit.toNanos(timeout);
     while (isConnecting()) {
-      // Out of time: the attempt is disconnected before result code 14 is returned.
+      // Out of time: the attempt is disconnected before TIMEOUT is returned.
       if (remaining <= 0L) {
         disconnect();
-        return new ConnectionResult(14, null);
+        return new ConnectionResult(ConnectionResult.TIMEOUT, null);
       }
       try {
         // awaitNanos returns the time left, so wakeups don't extend the total; a 5 s budget woken
         // after 2 s leaves about 3 s.
         remaining = this.condition.awaitNanos(remaining);
       } catch (InterruptedException e) {
-        // Restores the interrupt flag for the caller, then gives up with code 15.
+        // Restores the interrupt flag for the caller, then gives up with INTERRUPTED.
         Thread.currentThread().interrupt();
-        return new ConnectionResult(15, null);
+        return new ConnectionResult(ConnectionResult.INTERRUPTED, null);
       }
     }
     if (isConnected()) {
       return ConnectionResult.RESULT_SUCCESS;
     }
-    // failureResult is written by setFailure; code 13 covers leaving connecting with neither
+    // failureResult is written by setFailure; CANCELED covers leaving connecting with neither
     // success nor a recorded failure.
     if (this.failureResult != null) {
       return this.failureResult;
     }
-    return new ConnectionResult(13, null);
+    return new ConnectionResult(ConnectionResult.CANCELED, null);
   }
 
   @Override
@@ -206,7 +199,6 @@ public final class ClientManager
       state = new DisconnectedState(this);
       state.begin();
       condition.signalAll();
-      return;
     } finally {
       lock.unlock();
     }
@@ -217,7 +209,6 @@ public final class ClientManager
     this.lock.lock();
     try {
       this.state.onConnectionSuspended(cause);
-      return;
     } finally {
       this.lock.unlock();
     }
@@ -238,7 +229,6 @@ public final class ClientManager
     this.lock.lock();
     try {
       this.state.onConnected(bundle);
-      return;
     } finally {
       this.lock.unlock();
     }
@@ -251,23 +241,21 @@ public final class ClientManager
   @Override
   public final ConnectionResult blockingConnect() {
     connect();
-    ConnectionResult connectionResult;
     while (isConnecting()) {
       try {
         this.condition.await();
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
-        return new ConnectionResult(15, null);
+        return new ConnectionResult(ConnectionResult.INTERRUPTED, null);
       }
     }
     if (isConnected()) {
-      connectionResult = ConnectionResult.RESULT_SUCCESS;
+      return ConnectionResult.RESULT_SUCCESS;
     } else if (this.failureResult != null) {
-      connectionResult = this.failureResult;
+      return this.failureResult;
     } else {
-      connectionResult = new ConnectionResult(13, null);
+      return new ConnectionResult(ConnectionResult.CANCELED, null);
     }
-    return connectionResult;
   }
 
   final void switchToConnecting() {
@@ -278,7 +266,6 @@ public final class ClientManager
       this.state = new ConnectingState(this, this.signInOptions, this.optionalApis, this.clientSettings, this.clientBuilder, this.lock, this.mContext);
       this.state.begin();
       this.condition.signalAll();
-      return;
     } finally {
       this.lock.unlock();
     }
@@ -292,7 +279,6 @@ public final class ClientManager
       this.state = new ConnectedState(this);
       this.state.begin();
       this.condition.signalAll();
-      return;
     } finally {
       this.lock.unlock();
     }

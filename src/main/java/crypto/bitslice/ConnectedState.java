@@ -70,7 +70,7 @@ final class ConnectedState
    * A client that fails later (an optional one still connecting) is kept in failedResults.
    */
   @Override
-  public void reportError(ConnectionResult result, Api<?> api, boolean flag) {
+  public void reportError(ConnectionResult result, Api<?> api, boolean isOptional) {
     manager.failedResults.put(api.getClientKey(), result);
   }
 }

@@ -65,13 +65,14 @@ final class ConnectingState
   }
 
   /**
-   * Ends the attempt as cancelled (code 13).
+   * Ends the attempt as CANCELED.
    */
   @Override
   public boolean disconnect() {
     manager.lock.lock();
     try {
-      end(new ConnectionResult(13, null));
+      end(new ConnectionResult(ConnectionResult.CANCELED, null));
+
       return true;
     } finally {
       manager.lock.unlock();
@@ -95,9 +96,9 @@ final class ConnectingState
    * The failure is kept in failedResults; only a required API's failure ends the attempt.
    */
   @Override
-  public void reportError(ConnectionResult result, Api<?> api, boolean flag) {
+  public void reportError(ConnectionResult result, Api<?> api, boolean isOptional) {
     manager.failedResults.put(api.getClientKey(), result);
-    if (!flag) {
+    if (!isOptional) {
       end(result);
     }
   }

@@ -13,7 +13,7 @@ public interface ConnectionObserver {
   void onConnectionSuspended(int cause);
 
   /**
-   * A client of api failed to connect; flag is true when api is optional.
+   * A client of api failed to connect; isOptional is true when api is optional.
    */
-  void reportError(ConnectionResult result, Api<?> api, boolean flag);
+  void reportError(ConnectionResult result, Api<?> api, boolean isOptional);
 }

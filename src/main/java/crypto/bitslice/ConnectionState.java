@@ -23,5 +23,5 @@ public interface ConnectionState {
 
   void onConnectionSuspended(int cause);
 
-  void reportError(ConnectionResult result, Api<?> api, boolean flag);
+  void reportError(ConnectionResult result, Api<?> api, boolean isOptional);
 }

@@ -46,6 +46,6 @@ final class DisconnectedState
   }
 
   @Override
-  public void reportError(ConnectionResult result, Api<?> api, boolean flag) {
+  public void reportError(ConnectionResult result, Api<?> api, boolean isOptional) {
   }
 }

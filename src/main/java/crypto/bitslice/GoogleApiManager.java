@@ -11,12 +11,12 @@ import android.support.v4.util.ArraySet;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,8 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class GoogleApiManager
   implements Handler.Callback {
-  public static final Status SIGN_OUT_STATUS = new Status(4, "Sign-out occurred while this API call was in progress.");
-  static final Status NOT_SIGNED_IN_STATUS = new Status(4, "The user must be signed in to make this API call.");
+  public static final Status SIGN_OUT_STATUS = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call was in progress.");
+  static final Status NOT_SIGNED_IN_STATUS = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "The user must be signed in to make this API call.");
   static final Object sLock = new Object();
   private static GoogleApiManager instance;
   /**
@@ -66,8 +66,7 @@ public final class GoogleApiManager
     this.availability = availability;
 
     // Message 6 sets up foreground tracking once the handler thread runs it.
-    Message message = this.mHandler.obtainMessage(6);
-    this.mHandler.sendMessage(message);
+    this.mHandler.sendMessage(this.mHandler.obtainMessage(6));
   }
 
   public static GoogleApiManager initialize(Context context) {
@@ -75,13 +74,11 @@ public final class GoogleApiManager
       if (instance == null) {
         HandlerThread handlerThread = new HandlerThread("GoogleApiHandler", 9);
         handlerThread.start();
-        Looper looper = handlerThread.getLooper();
         // Keeps the application context, not the caller's, since the instance lives for the
         // process.
-        instance = new GoogleApiManager(context.getApplicationContext(), looper, Availability.getInstance());
+        instance = new GoogleApiManager(context.getApplicationContext(), handlerThread.getLooper(), Availability.getInstance());
       }
-      GoogleApiManager manager = instance;
-      return manager;
+      return instance;
     }
   }
 
@@ -104,22 +101,18 @@ public final class GoogleApiManager
   public static GoogleApiManager getInstance() {
     synchronized (sLock) {
       Preconditions.checkNotNull(instance, "Must guarantee manager is non-null before using getInstance");
-      GoogleApiManager manager = instance;
-      return manager;
+      return instance;
     }
   }
 
   public static void resetInstance() {
     synchronized (sLock) {
       if (instance != null) {
-        GoogleApiManager manager = instance;
-        manager.generation.incrementAndGet();
-        Message message = manager.mHandler.obtainMessage(10);
+        instance.generation.incrementAndGet();
         // Sent to the front so sign-in APIs are dropped before already-queued requests run; those
         // requests still carry the old generation.
-        manager.mHandler.sendMessageAtFrontOfQueue(message);
+        instance.mHandler.sendMessageAtFrontOfQueue(instance.mHandler.obtainMessage(10));
       }
-      return;
     }
   }
 
@@ -137,8 +130,7 @@ public final class GoogleApiManager
     BooleanTaskCall booleanTaskCall = new BooleanTaskCall(apiMethod, taskCompletionSource);
 
     // The generation is captured now and compared on the handler thread.
-    Message message = mHandler.obtainMessage(13, new QueuedRequest(booleanTaskCall, generation.get(), api));
-    mHandler.sendMessage(message);
+    mHandler.sendMessage(mHandler.obtainMessage(13, new QueuedRequest(booleanTaskCall, generation.get(), api)));
     return taskCompletionSource.getTask();
   }
 
@@ -146,8 +138,7 @@ public final class GoogleApiManager
     TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
     VoidTaskCall voidTaskCall = new VoidTaskCall(new RegistrationPair(apiRemoteCall, apiUnregisterCall), taskCompletionSource);
 
-    Message message = mHandler.obtainMessage(8, new QueuedRequest(voidTaskCall, generation.get(), api));
-    mHandler.sendMessage(message);
+    mHandler.sendMessage(mHandler.obtainMessage(8, new QueuedRequest(voidTaskCall, generation.get(), api)));
     return taskCompletionSource.getTask();
   }
 
@@ -159,13 +150,12 @@ public final class GoogleApiManager
     MultiApiRequest apiForRequest = new MultiApiRequest(apis);
     for (GoogleApi<?> api : apis) {
       ApiKey<?> apiKey = api.getApiKey();
-      ApiInstance<?> apiInstance = (ApiInstance<?>) apiInstances.get(apiKey);
+      ApiInstance<?> apiInstance = apiInstances.get(apiKey);
       if ((apiInstance == null) || (!apiInstance.isConnected())) {
-        Message message = mHandler.obtainMessage(2, apiForRequest);
-        mHandler.sendMessage(message);
+        mHandler.sendMessage(mHandler.obtainMessage(2, apiForRequest));
         return apiForRequest.getTask();
       }
-      apiForRequest.setResult(api.getApiKey(), ConnectionResult.RESULT_SUCCESS, apiInstance.getClient().getEndpointName());
+      apiForRequest.setResult(apiKey, ConnectionResult.RESULT_SUCCESS, apiInstance.getClient().getEndpointName());
     }
     return apiForRequest.getTask();
   }
@@ -175,19 +165,15 @@ public final class GoogleApiManager
    * intent for the same request code but replaces its extras.
    */
   final PendingIntent getResolutionIntent(ApiKey<?> apiKey, int requestCode) {
-    ApiInstance<?> apiInstance = (ApiInstance<?>) apiInstances.get(apiKey);
-    PendingIntent pendingIntent;
+    ApiInstance<?> apiInstance = apiInstances.get(apiKey);
     if (apiInstance == null) {
-      pendingIntent = null;
-    } else {
-      PendingIntentProvider provider = apiInstance.getPendingIntentProvider();
-      pendingIntent = null;
-      if (provider != null) {
-        return PendingIntent.getActivity(this.mContext, requestCode, provider.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
-      }
-      return pendingIntent;
+      return null;
     }
-    return pendingIntent;
+    PendingIntentProvider provider = apiInstance.getPendingIntentProvider();
+    if (provider == null) {
+      return null;
+    }
+    return PendingIntent.getActivity(this.mContext, requestCode, provider.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   /**
@@ -196,23 +182,20 @@ public final class GoogleApiManager
    */
   public final void onError(ConnectionResult connectionResult, int instanceId) {
     if (!tryResolution(connectionResult, instanceId)) {
-      Message message = this.mHandler.obtainMessage(5, instanceId, 0, connectionResult);
-      this.mHandler.sendMessage(message);
+      this.mHandler.sendMessage(this.mHandler.obtainMessage(5, instanceId, 0, connectionResult));
     }
   }
 
   public final <O extends Api.ApiOptions, TResult> void enqueueCallback(GoogleApi<O> api, int method, ResultCallback<Api.ApiClientOptions, TResult> resultCallback, TaskCompletionSource<TResult> taskCompletionSource, ExtraCallback extraCallback) {
-    CallbackCall callbackCall = new CallbackCall<>(method, resultCallback, taskCompletionSource, extraCallback);
+    CallbackCall<TResult> callbackCall = new CallbackCall<>(method, resultCallback, taskCompletionSource, extraCallback);
 
-    Message message = mHandler.obtainMessage(4, new QueuedRequest(callbackCall, generation.get(), api));
-    mHandler.sendMessage(message);
+    mHandler.sendMessage(mHandler.obtainMessage(4, new QueuedRequest(callbackCall, generation.get(), api)));
   }
 
   public final <O extends Api.ApiOptions> void enqueueTransaction(GoogleApi<O> api, int method, ApiTransaction<? extends Result, Api.ApiClientOptions> apiTransaction) {
-    TransactionCall transactionCall = new TransactionCall<>(method, apiTransaction);
+    TransactionCall<Api.ApiClientOptions> transactionCall = new TransactionCall<>(method, apiTransaction);
 
-    Message message = mHandler.obtainMessage(4, new QueuedRequest(transactionCall, generation.get(), api));
-    mHandler.sendMessage(message);
+    mHandler.sendMessage(mHandler.obtainMessage(4, new QueuedRequest(transactionCall, generation.get(), api)));
   }
 
   public final void setRegistration(Registration newRegistration) {
@@ -223,13 +206,11 @@ public final class GoogleApiManager
         registrationKeys.clear();
         registrationKeys.addAll(newRegistration.getApiKeys());
       }
-      return;
     }
   }
 
   public final void queueRegistration(GoogleApi<?> api) {
-    Message message = mHandler.obtainMessage(7, api);
-    mHandler.sendMessage(message);
+    mHandler.sendMessage(mHandler.obtainMessage(7, api));
   }
 
   final void removeRegistration(Registration oldRegistration) {
@@ -240,7 +221,6 @@ public final class GoogleApiManager
         registration = null;
         registrationKeys.clear();
       }
-      return;
     }
   }
 
@@ -251,15 +231,12 @@ public final class GoogleApiManager
   @Override
   public final boolean handleMessage(Message msg) {
     switch (msg.what) {
-      default: {
-        int i = msg.what;
-        new StringBuilder(31).append("Unknown message id: ").append(i);
+      default:
         return false;
-      }
       case 1:
         // True means foreground; pending heartbeats are cancelled and rescheduled, one per
         // instance, with the new delay.
-        heartbeatDelay = ((Boolean) msg.obj).booleanValue() ? 10000L :  300000L;
+        heartbeatDelay = (Boolean) msg.obj ? 10000L : 300000L;
         mHandler.removeMessages(12);
         for (ApiKey<?> apiKey : apiInstances.keySet()) {
           Message heartbeatMessage = mHandler.obtainMessage(12, apiKey);
@@ -268,18 +245,17 @@ public final class GoogleApiManager
         break;
       case 2: {
         MultiApiRequest request = (MultiApiRequest) msg.obj;
-        for (Iterator<?> iterator = request.getApiKeys().iterator(); iterator.hasNext(); ) {
-          ApiKey<?> apiKey = (ApiKey<?>) iterator.next();
-          ApiInstance<?> apiInstance = (ApiInstance<?>) apiInstances.get(apiKey);
+        for (ApiKey<?> apiKey : request.getApiKeys()) {
+          ApiInstance<?> apiInstance = apiInstances.get(apiKey);
           if (apiInstance == null) {
-            request.setResult(apiKey, new ConnectionResult(13), null);
+            request.setResult(apiKey, new ConnectionResult(ConnectionResult.CANCELED), null);
             break;
           } else if (apiInstance.isConnected()) {
-            request.setResult(apiKey, ConnectionResult.RESULT_SUCCESS, ((ApiInstance) apiInstance).getClient().getEndpointName());
-          } else if (((ApiInstance) apiInstance).getConnectionError() != null) {
-            request.setResult(apiKey, ((ApiInstance) apiInstance).getConnectionError(), null);
+            request.setResult(apiKey, ConnectionResult.RESULT_SUCCESS, apiInstance.getClient().getEndpointName());
+          } else if (apiInstance.getConnectionError() != null) {
+            request.setResult(apiKey, apiInstance.getConnectionError(), null);
           } else {
-            ((ApiInstance) apiInstance).registerRequest(request);
+            apiInstance.registerRequest(request);
           }
         }
         break;
@@ -293,8 +269,8 @@ public final class GoogleApiManager
       }
       case 3: {
         for (ApiInstance<?> apiInstance : apiInstances.values()) {
-          ((ApiInstance) apiInstance).resetConnectionState();
-          ((ApiInstance) apiInstance).connect();
+          apiInstance.resetConnectionState();
+          apiInstance.connect();
         }
         break;
       }
@@ -302,11 +278,11 @@ public final class GoogleApiManager
       case 8:
       case 13: {
         QueuedRequest request = (QueuedRequest) msg.obj;
-        ApiInstance<?> apiInstance = (ApiInstance<?>) apiInstances.get(request.api.getApiKey());
+        ApiInstance<?> apiInstance = apiInstances.get(request.api.getApiKey());
         if (apiInstance == null) {
           // The first request for an API creates and connects its instance.
           registerApi(request.api);
-          apiInstance = (ApiInstance<?>) apiInstances.get(request.api.getApiKey());
+          apiInstance = apiInstances.get(request.api.getApiKey());
         }
         // Only sign-in APIs check the generation; a mismatch means a reset came after enqueue, so
         // the call fails and the instance disconnects.
@@ -319,27 +295,23 @@ public final class GoogleApiManager
         break;
       }
       case 5:
-        int j = msg.arg1;
+        int instanceId = msg.arg1;
         ConnectionResult connectionResult = (ConnectionResult) msg.obj;
         ApiInstance<?> apiInstance = null;
-        for (Iterator iterator = apiInstances.values().iterator(); iterator.hasNext(); ) {
-          ApiInstance<?> candidate = (ApiInstance<?>) iterator.next();
+        for (ApiInstance<?> candidate : apiInstances.values()) {
           // Instances are keyed by ApiKey, so the id needs a linear scan.
-          if (((ApiInstance) candidate).getInstanceId() == j) {
+          if (candidate.getInstanceId() == instanceId) {
             apiInstance = candidate;
             break;
           }
         }
         if (apiInstance != null) {
-          String str1 = availability.getErrorString(connectionResult.getErrorCode());
-          String str2 = connectionResult.getErrorMessage();
-          // 69 covers the 67-character prefix plus ": "; String.valueOf counts a null part as
-          // "null", as append writes it.
-          int length = String.valueOf(str1).length() + 69 + String.valueOf(str2).length();
-          Status status = new Status(17, new StringBuilder(length).append("Error resolution was canceled by the user, original error message: ").append(str1).append(": ").append(str2).toString());
+          String errorString = availability.getErrorString(connectionResult.getErrorCode());
+          String errorMessage = connectionResult.getErrorMessage();
+          Status status = new Status(CommonStatusCodes.API_NOT_CONNECTED, "Error resolution was canceled by the user, original error message: " + errorString + ": " + errorMessage);
           apiInstance.failEnqueuedCalls(status);
         } else {
-          Log.wtf("GoogleApiManager", new StringBuilder(76).append("Could not find API instance ").append(j).append(" while trying to fail enqueued calls.").toString(), new Exception());
+          Log.wtf("GoogleApiManager", "Could not find API instance " + instanceId + " while trying to fail enqueued calls.", new Exception());
         }
         break;
       case 6: {
@@ -356,7 +328,7 @@ public final class GoogleApiManager
         break;
       }
       case 7:
-        registerApi((GoogleApi) msg.obj);
+        registerApi((GoogleApi<?>) msg.obj);
         break;
       case 9:
         // Keys may be gone by the time this runs, as with messages 11 and 12.
@@ -382,8 +354,7 @@ public final class GoogleApiManager
   final void reset() {
     // Unlike resetInstance, queued at the back, so requests already queued run before removal.
     this.generation.incrementAndGet();
-    Message message = this.mHandler.obtainMessage(10);
-    this.mHandler.sendMessage(message);
+    this.mHandler.sendMessage(this.mHandler.obtainMessage(10));
   }
 
   public final int getNextId() {
@@ -392,7 +363,7 @@ public final class GoogleApiManager
   }
 
   public final void restartAll() {
-    Message message = this.mHandler.obtainMessage(3);
-    this.mHandler.sendMessage(message);
+    this.mHandler.sendMessage(this.mHandler.obtainMessage(3));
   }
+
 }
