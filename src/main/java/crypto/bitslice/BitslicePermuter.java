@@ -24,15 +24,15 @@ final class BitslicePermuter implements BlockTransform {
      * Updates the slices of the shared state in place. The byte arrays are not read or written here.
      *
      * @param plain  not used by this stage
-     * @param chiper not used by this stage
+     * @param cipher not used by this stage
      */
     @Override
-    public final void transform(byte[] plain, byte[] chiper) {
+    public final void transform(byte[] plain, byte[] cipher) {
         // Statement order is part of the contract. Slices serve as inputs, temporaries and
         // results, and many are overwritten right after their last read. Swapping or hoisting a
         // statement changes which value a later read sees. A call is not idempotent either: slice0
         // is read here and then rewritten, so a second call starts from different slice values.
-        // The plain and chiper arrays are never touched, so any length or null is accepted for
+        // The plain and cipher arrays are never touched, so any length or null is accepted for
         // them.
         state.slice0 = state.slice1 ^ state.slice0;
         // Since `~` is applied to slices, they are integral values and every operator works

@@ -96,7 +96,7 @@ public final class TextDrawable extends ShapeDrawable {
      * The stroke is centered on its path, so the bounds are inset by half the width to keep it
      * inside. Integer division rounds odd widths down; for example, width 5 insets 2.
      */
-    private void drawBolder(Canvas canvas) {
+    private void drawBorder(Canvas canvas) {
         RectF bounds = new RectF(getBounds());
 
         // border
@@ -124,7 +124,7 @@ public final class TextDrawable extends ShapeDrawable {
 
         Rect bounds = getBounds();
 
-        if (borderWidth > 0) drawBolder(canvas);
+        if (borderWidth > 0) drawBorder(canvas);
 
         // The translate makes text coordinates relative to the bounds' top-left corner.
         // restoreToCount undoes it.
@@ -222,7 +222,7 @@ public final class TextDrawable extends ShapeDrawable {
         public TextStage roundCorners(int radius) {
             this.cornerRadius = radius;
             // Eight values are the x and y radius for each of the four corners. cornerRadius is
-            // also kept, because drawBolder needs it for the border.
+            // also kept, because drawBorder needs it for the border.
             float[] radii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
             shape = new RoundRectShape(radii, null, null);
             return this;
@@ -312,9 +312,9 @@ public final class TextDrawable extends ShapeDrawable {
     }
 
     public interface ShapeStage {
-        TextDrawable buildRect(String string, int color);//直接RectShape
+        TextDrawable buildRect(String text, int color);//直接RectShape
 
-        TextDrawable buildOval(String string, int color);
+        TextDrawable buildOval(String text, int color);
 
         TextStage useRectShape();
 
@@ -322,13 +322,14 @@ public final class TextDrawable extends ShapeDrawable {
 
         TextStage roundCorners(int cornerRadius);
 
-        TextDrawable buildRounded(String string, int color, int cornerRadius);//圆角
+        TextDrawable buildRounded(String text, int color, int cornerRadius);//圆角
 
         FontStage fontStage();
     }
 
     public interface TextStage {
-        TextDrawable build(String string, int color);
+        TextDrawable build(String text, int color);
+
     }
 
     public interface FontStage {
