@@ -30,8 +30,7 @@ public final class BindingUtil {
     }
 
     private static ViewBinding create(View root) {
-        switch
- (String.valueOf(root.getTag())) {
+        switch (String.valueOf(root.getTag())) {
             case "layout/activity_main":
                 return new ActivityMainBinding(root);
             case "layout/menu_layout":

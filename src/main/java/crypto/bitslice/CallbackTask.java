@@ -18,7 +18,6 @@ abstract class CallbackTask {
       }
       perform();
     } finally {
-
       manager.lock.unlock();
     }
   }

@@ -72,7 +72,6 @@ final class ConnectingState
     manager.lock.lock();
     try {
       end(new ConnectionResult(ConnectionResult.CANCELED, null));
-
       return true;
     } finally {
       manager.lock.unlock();

@@ -365,5 +365,4 @@ public final class GoogleApiManager
   public final void restartAll() {
     this.mHandler.sendMessage(this.mHandler.obtainMessage(3));
   }
-
 }

@@ -123,7 +123,6 @@ public final class RedeemNowFragment extends Fragment {
             params.put("method", "1");
         }
         new AddShow().handleCall(getActivity(), 10006, params, new ErrorListner() {
-
             @Override
             public final void onFailed(String error) {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {

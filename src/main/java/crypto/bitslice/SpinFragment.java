@@ -183,7 +183,6 @@ public final class SpinFragment extends Fragment {
                 Animation.RELATIVE_TO_SELF, 0.5f);
 
         mAnimationRotate.setDuration(1000 + ((10 - SPIN_INDEX) * 36));
-
         mAnimationRotate.setInterpolator(new DecelerateInterpolator());
         mAnimationRotate.setFillAfter(true);
 

@@ -329,7 +329,6 @@ public final class TextDrawable extends ShapeDrawable {
 
     public interface TextStage {
         TextDrawable build(String text, int color);
-
     }
 
     public interface FontStage {

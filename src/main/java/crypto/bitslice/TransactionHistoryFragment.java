@@ -190,7 +190,6 @@ public class TransactionHistoryFragment extends Fragment {
                     Gson gson = new Gson();
 
                     final HistoryResponse historyResponse = gson.fromJson(response,
-
                             HistoryResponse.class);
 
                     // Clear then addAll on the same list the adapter reads, then notify, so every

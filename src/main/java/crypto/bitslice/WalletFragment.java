@@ -142,7 +142,6 @@ public final class WalletFragment extends Fragment {
                 // Without an ad, the spinner is dismissed and navigation goes ahead as if the ad
                 // had been closed.
                 super.onAdFailedToLoad(errorCode);
-
                 dialog.dismiss();
                 if (isActivity)
                     openActivityDelayed((Destination) target);

@@ -636,7 +636,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-
             }
             return null;
         }
